@@ -1,0 +1,65 @@
+package org.cocos2dx.javascript.jcjSdk;
+
+import com.a.a.a_2;
+import com.a.a.e_2;
+
+import java.util.HashMap;
+
+import org.cocos2dx.javascript.AppActivity;
+
+// js调用java的所有方法管理
+public class jsCallJavaMager {
+    private static AppActivity app;
+    /**
+     * Sets the static field every method here reads; none of them check it, so calling any of them
+     * before init throws NullPointerException.
+     */
+    public void init(AppActivity apk) {
+        this.app = apk;
+    }
+    public static void copyText(String text){
+        jsCallJavaMager.app.AdUtil_2.copyText(text);
+    }
+    public static void initAdConfig(String json){
+        // All six keys must hold values that parse as numbers; parseDouble throws before
+        // initAdConfig is reached, so one bad value applies nothing. Values are stored as Double.
+        e_2 ad=a_2.b(json);
+        HashMap<String,Object> map =new HashMap<>();
+        // ad  获取广告相关配置
+        double fanhui_AD = Double.parseDouble(ad.get("fanhui_AD").toString());
+        double yuansheng_zixuanran_AD = Double.parseDouble(ad.get("yuansheng_zixuanran_AD").toString());
+        double yuansheng_mubanxuanran_AD = Double.parseDouble(ad.get("yuansheng_mubanxuanran_AD").toString());
+        double quanpingshiping_AD = Double.parseDouble(ad.get("quanpingshiping_AD").toString());
+        double yuansheng_zixuanran_bizhong_rate = Double.parseDouble(ad.get("yuansheng_zixuanran_bizhong_rate").toString());
+        double interval_time_AD = Double.parseDouble(ad.get("interval_time_AD").toString());
+        map.put("fanhui_AD",fanhui_AD);
+        map.put("yuansheng_zixuanran_AD",yuansheng_zixuanran_AD);
+        map.put("yuansheng_mubanxuanran_AD",yuansheng_mubanxuanran_AD);
+        map.put("quanpingshiping_AD",quanpingshiping_AD);
+        map.put("yuansheng_zixuanran_bizhong_rate",yuansheng_zixuanran_bizhong_rate);
+        map.put("interval_time_AD",interval_time_AD);
+        jsCallJavaMager.app.AdUtil_2.initAdConfig(map);
+    }
+
+    /**
+     * Returns the same channel name as getSdkChannel.
+     */
+    public static String setSdk(){
+        return jsCallJavaMager.app.AdUtil_2.ChannelName;
+    }
+    public static String getSdkChannel(){
+        return jsCallJavaMager.app.AdUtil_2.ChannelName;
+    }
+    public static String  getJsonPath(){
+        return jsCallJavaMager.app.AdUtil_2.AdConfigPath;
+    }
+    public static void showToask(String text){
+        jsCallJavaMager.app.AdUtil_2.showToask(text);
+    }
+    public static void pingbi(){
+        jsCallJavaMager.app.AdUtil_2.pingbi();
+    }
+    public static void callShowAd(int type,int parms){
+        jsCallJavaMager.app.showAd(type);
+    }
+}
