@@ -1,7 +1,7 @@
 package org.cocos2dx.javascript.jcjSdk;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class jsCallJavaMager {
     public static void initAdConfig(String json){
         // All six keys must hold values that parse as numbers; parseDouble throws before
         // initAdConfig is reached, so one bad value applies nothing. Values are stored as Double.
-        e_2 ad=a_2.b(json);
+        JSONObject ad=JSON.parseObject(json);
         HashMap<String,Object> map =new HashMap<>();
         // ad  获取广告相关配置
         double fanhui_AD = Double.parseDouble(ad.get("fanhui_AD").toString());
