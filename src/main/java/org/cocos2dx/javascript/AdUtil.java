@@ -43,7 +43,7 @@ public class AdUtil {
         });
     }
 
-    public void showToask(final String text) {
+    public void showToast(final String text) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

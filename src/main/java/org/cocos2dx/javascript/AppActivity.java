@@ -10,20 +10,20 @@ import ad.AdSdk;
 
 public class AppActivity extends Cocos2dxActivity {
 
-    public AdUtil AdUtil_2;
+    public AdUtil adUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdUtil_2 = new AdUtil(this);
+        adUtil = new AdUtil(this);
         new jsCallJavaMager().init(this);
         new ReflectionManager().init(this);
-        ReflectionManager.setSDK(AdUtil_2.ChannelName);
+        ReflectionManager.setSDK(adUtil.ChannelName);
     }
 
     // 展示广告，屏蔽后直接回调js让游戏继续
     public void showAd(final int type) {
-        if (AdUtil_2.isPingbi) {
+        if (adUtil.isPingbi) {
             ReflectionManager.reflectionJs(type);
             return;
         }

@@ -69,7 +69,7 @@ public class AppActivityTest {
         assertEquals("default", jsCallJavaMager.setSdk());
         String json = new String(Files.readAllBytes(Paths.get("src/main/assets", jsCallJavaMager.getJsonPath())), "UTF-8");
         jsCallJavaMager.initAdConfig(json);
-        HashMap<String, Object> config = activity.AdUtil_2.AdConfig;
+        HashMap<String, Object> config = activity.adUtil.AdConfig;
         assertEquals(6, config.size());
         assertEquals(0.5, config.get("yuansheng_zixuanran_bizhong_rate"));
         try {
@@ -77,7 +77,7 @@ public class AppActivityTest {
             fail();
         } catch (NumberFormatException expected) {
         }
-        assertSame(config, activity.AdUtil_2.AdConfig);
+        assertSame(config, activity.adUtil.AdConfig);
     }
 
     @Test

@@ -11,8 +11,8 @@ public class ReflectionManager {
      * Writes the static field shared by every static method here, so this must run before any
      * Java-to-JS call; until then those calls are silently dropped.
      */
-    public void init(AppActivity apk ) {
-        this.app = apk;
+    public void init(AppActivity activity) {
+        this.app = activity;
     }
 
     // 转义后放进js字符串字面量，避免拼接出可执行的js
@@ -96,7 +96,7 @@ public class ReflectionManager {
         });
 
     }
-    public static void setSDK(String chanelName){
+    public static void setSDK(String channelName){
         if (ReflectionManager.app == null) {
             return;
         }
@@ -107,7 +107,7 @@ public class ReflectionManager {
             public void run() {
 
                 //调用到js设置sdk数据
-                Cocos2dxJavascriptJavaBridge.evalString("window[\"setSDK\"](\"" + escapeJs(chanelName)+"\")");
+                Cocos2dxJavascriptJavaBridge.evalString("window[\"setSDK\"](\"" + escapeJs(channelName)+"\")");
 
             }
         });

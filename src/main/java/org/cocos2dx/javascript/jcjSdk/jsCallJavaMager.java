@@ -14,11 +14,11 @@ public class jsCallJavaMager {
      * Sets the static field every method here reads; none of them check it, so calling any of them
      * before init throws NullPointerException.
      */
-    public void init(AppActivity apk) {
-        this.app = apk;
+    public void init(AppActivity activity) {
+        this.app = activity;
     }
     public static void copyText(String text){
-        jsCallJavaMager.app.AdUtil_2.copyText(text);
+        jsCallJavaMager.app.adUtil.copyText(text);
     }
     public static void initAdConfig(String json){
         // All six keys must hold values that parse as numbers; parseDouble throws before
@@ -38,26 +38,26 @@ public class jsCallJavaMager {
         map.put("quanpingshiping_AD",quanpingshiping_AD);
         map.put("yuansheng_zixuanran_bizhong_rate",yuansheng_zixuanran_bizhong_rate);
         map.put("interval_time_AD",interval_time_AD);
-        jsCallJavaMager.app.AdUtil_2.initAdConfig(map);
+        jsCallJavaMager.app.adUtil.initAdConfig(map);
     }
 
     /**
      * Returns the same channel name as getSdkChannel.
      */
     public static String setSdk(){
-        return jsCallJavaMager.app.AdUtil_2.ChannelName;
+        return jsCallJavaMager.app.adUtil.ChannelName;
     }
     public static String getSdkChannel(){
-        return jsCallJavaMager.app.AdUtil_2.ChannelName;
+        return jsCallJavaMager.app.adUtil.ChannelName;
     }
     public static String  getJsonPath(){
-        return jsCallJavaMager.app.AdUtil_2.AdConfigPath;
+        return jsCallJavaMager.app.adUtil.AdConfigPath;
     }
     public static void showToask(String text){
-        jsCallJavaMager.app.AdUtil_2.showToask(text);
+        jsCallJavaMager.app.adUtil.showToast(text);
     }
     public static void pingbi(){
-        jsCallJavaMager.app.AdUtil_2.pingbi();
+        jsCallJavaMager.app.adUtil.pingbi();
     }
     public static void callShowAd(int type,int parms){
         jsCallJavaMager.app.showAd(type);
